@@ -1,0 +1,54 @@
+package com.meldetra.whitewallpapers;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.y;
+
+/**
+ * Grid cells, loaded through y with placeholder and error images from res/raw.
+ */
+class GridAdapter extends BaseAdapter {
+    final GridActivity gridActivity;
+    private Context context;
+
+    public GridAdapter(GridActivity activity, Context c) {
+        super();
+        gridActivity = activity;
+        context = c;
+    }
+
+    public int getCount() {
+        return GridActivity.wallpaperIds.length;
+    }
+
+    public Object getItem(int i) {
+        return null;
+    }
+
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ImageView imageView = null;
+        // Reuses the recycled cell when one is passed in, otherwise creates a new one.
+        if (view == null) {
+            imageView = new ImageView(context);
+        } else {
+            imageView = (ImageView) view;
+        }
+
+        y.a(gridActivity)
+                .a(GridActivity.wallpaperIds[i])
+                .a(R.raw.place_holder)
+                .b(R.raw.error)
+                .a()
+                .c()
+                .a(imageView);
+        return imageView;
+    }
+}
