@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.y;
+import com.squareup.picasso.Picasso;
 
 /**
- * Grid cells, loaded through y with placeholder and error images from res/raw.
+ * Grid cells, loaded through Picasso with placeholder and error images from res/raw.
  */
 class GridAdapter extends BaseAdapter {
     final GridActivity gridActivity;
@@ -42,13 +42,13 @@ class GridAdapter extends BaseAdapter {
             imageView = (ImageView) view;
         }
 
-        y.a(gridActivity)
-                .a(GridActivity.wallpaperIds[i])
-                .a(R.raw.place_holder)
-                .b(R.raw.error)
-                .a()
-                .c()
-                .a(imageView);
+        Picasso.with(gridActivity)
+                .load(GridActivity.wallpaperIds[i])
+                .placeholder(R.raw.place_holder)
+                .error(R.raw.error)
+                .fit()
+                .centerCrop()
+                .into(imageView);
         return imageView;
     }
 }

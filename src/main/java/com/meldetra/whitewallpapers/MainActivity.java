@@ -122,7 +122,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.screenmain);
-        f().b();
+        getSupportActionBar().hide();
         interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
         interstitialAd.loadAd(adRequest);

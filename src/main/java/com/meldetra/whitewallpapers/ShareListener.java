@@ -43,7 +43,7 @@ class ShareListener implements View.OnClickListener {
             // The name depends only on the position; position 5 gives image_5.jpg. Each share
             // inserts a new MediaStore row.
             cv.put(MediaStore.MediaColumns.DISPLAY_NAME, "image_" + mainActivity.selectedPosition + ".jpg");
-            cv.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+            cv.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             cv.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "/" + mainActivity.getResources().getString(R.string.app_name));
             // insert may return null. requireNonNull then throws before any stream is opened.
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
