@@ -135,9 +135,9 @@ public class GridActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permission, grantResults);
 
 
-        // Any other request code, or a denied first result, closes the grid. Only grantResults[0]
-        // is read, so at least one result is assumed.
-        if (requestCode != 786 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // Any other request code, a cancelled request (no results) or a denied first result
+        // closes the grid.
+        if (requestCode != 786 || grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             finish();
         }
     }

@@ -56,6 +56,11 @@ class ShareListener implements View.OnClickListener {
             // If opening the stream failed, imageOutStream is null when it reaches compress.
             shareBmp.compress(Bitmap.CompressFormat.JPEG, 100, imageOutStream);
             Objects.requireNonNull(imageOutStream);
+            try {
+                imageOutStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             // Lets the app chosen in the chooser read the content URI.
@@ -97,10 +102,11 @@ class ShareListener implements View.OnClickListener {
                 }
             }
 
+            boolean stored = false;
             try {
                 imageOutStream = new FileOutputStream(openfile);
                 try {
-                    shareBmp.compress(Bitmap.CompressFormat.PNG, 100, imageOutStream);
+                    stored = shareBmp.compress(Bitmap.CompressFormat.PNG, 100, imageOutStream);
                 } catch (Exception e) {
                     // If compressing fails, the file path is still registered with MediaStore.
                     final ContentValues values = new ContentValues(3);
@@ -111,9 +117,11 @@ class ShareListener implements View.OnClickListener {
                     mainActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 } finally {
                     if (imageOutStream != null) {
+                        imageOutStream.close();
                     }
                 }
             } catch (Exception e) {
+                stored = false;
                 final ContentValues values = new ContentValues(3);
                 values.put(MediaStore.Images.ImageColumns.TITLE, "Wallpapers");
                 values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*");
@@ -121,8 +129,11 @@ class ShareListener implements View.OnClickListener {
                 FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".fileprovider", openfile);
                 mainActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             } finally {
-                // A finally block always runs, so the chooser opens and the toast shows even when
-                // writing failed.
+                // The chooser opens and the toast shows only when the image was written.
+                if (!stored) {
+                    Toast.makeText(mainActivity.getApplicationContext(), "Image could not be stored", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 final ContentValues values = new ContentValues(3);
                 values.put(MediaStore.Images.ImageColumns.TITLE, "Wallpapers");
                 values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*");

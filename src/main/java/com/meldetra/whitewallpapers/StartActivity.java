@@ -73,9 +73,9 @@ public class StartActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permission, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permission, grantResults);
-        // A denial shows a toast and closes the home screen. As in GridActivity, only the first
-        // result is read.
-        if (requestCode != 786 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // A denial, or a cancelled request with no results, shows a toast and closes the home
+        // screen, as in GridActivity.
+        if (requestCode != 786 || grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
             finish();
         }

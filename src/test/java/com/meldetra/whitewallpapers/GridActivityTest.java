@@ -54,12 +54,16 @@ public class GridActivityTest {
         assertTrue(grid.isFinishing());
     }
 
-    /** Job 6: a denied permission closes the grid. */
+    /** Job 6: a denied permission, or a cancelled request with no results, closes the grid. */
     @Test
     public void permissionDenialClosesGrid() {
         GridActivity grid = openGridFromHome();
         grid.onRequestPermissionsResult(786, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(grid.isFinishing());
+
+        GridActivity cancelled = openGridFromHome();
+        cancelled.onRequestPermissionsResult(786, new String[0], new int[0]);
+        assertTrue(cancelled.isFinishing());
     }
 }

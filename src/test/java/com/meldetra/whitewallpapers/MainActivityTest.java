@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +100,10 @@ public class MainActivityTest {
             Bitmap stored = BitmapFactory.decodeStream(in);
             assertEquals(colourOf(preview, 7), stored.getPixel(0, 0));
         }
+
+        // The stream that the image is written to is closed: sharing again holds no more files open.
+        int openFiles = new File("/proc/self/fd").list().length;
+        preview.shareButton.performClick();
+        assertEquals(openFiles, new File("/proc/self/fd").list().length);
     }
 }

@@ -32,13 +32,17 @@ public class StartActivityTest {
         assertTrue(home.isFinishing());
     }
 
-    /** Job 2: a denial shows a toast and closes the home screen. */
+    /** Job 2: a denial, or a cancelled request with no results, shows a toast and closes home. */
     @Test
     public void permissionDenialClosesHome() {
         home.onRequestPermissionsResult(786, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
         assertTrue(home.isFinishing());
+
+        StartActivity cancelled = Robolectric.buildActivity(StartActivity.class).setup().get();
+        cancelled.onRequestPermissionsResult(786, new String[0], new int[0]);
+        assertTrue(cancelled.isFinishing());
     }
 
     /** Jobs 3 to 5: Start opens the grid; More apps and Rate us open store pages; home stays. */
