@@ -20,7 +20,7 @@ public class GridActivity extends Activity {
      * preview. It must stay within 0..65 because it indexes the 66-entry arrays there.
      */
     public static int lastSelectedIndex = 0;
-    final AdRequest adRequest = new AdRequest.Builder().b(AdRequest.a).b("5554").a();
+    final AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("5554").build();
 
     /**
      * This order must match MainActivity.wallpaperIds and GalleryAdapter.galleryImages, because a
@@ -119,7 +119,7 @@ public class GridActivity extends Activity {
         }
 
         AdView mBannerView = (AdView) findViewById(R.id.adView);
-        final AdRequest adRequest = new AdRequest.Builder().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         mBannerView.loadAd(adRequest);
 
         GridView grid = findViewById(R.id.imagesgrid);

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity extends android.support.v7.app.AppCompatActivity {
     public boolean autoAdEnabled = true;
-    final AdRequest adRequest = new AdRequest.Builder().b(AdRequest.a).b("5554").a();
+    final AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("5554").build();
     Button shareButton;
     ImageView previewImage;
     Button setWallButton;
@@ -107,8 +107,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     public void onBackPressed() {
         // When the interstitial is ready it is shown and navigation is left to MainAdListener.
         // Otherwise the grid opens directly.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             // The grid is relaunched rather than returned to, because GridItemClickListener
             // finished it.

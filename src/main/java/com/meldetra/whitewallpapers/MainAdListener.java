@@ -16,7 +16,8 @@ class MainAdListener extends AdListener {
      * Opens the grid and finishes the preview, which is the same destination onBackPressed uses
      * when no ad is ready.
      */
-    public void a() {
+    @Override
+    public void onAdClosed() {
         Intent getstarted = new Intent(mainActivity.getApplicationContext(), GridActivity.class);
         mainActivity.startActivity(getstarted);
         mainActivity.finish();

@@ -24,8 +24,8 @@ public class SplashActivity extends Activity {
     private InterstitialAd interstitialAd;
 
     public void showAd() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -53,7 +53,7 @@ public class SplashActivity extends Activity {
         // Counts progress 1..100 on a worker thread, about 6 s at 60 ms per step.
         new Thread(new ProgressRunnable(this)).start();
 
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
         interstitialAd.loadAd(adRequest);

@@ -16,12 +16,13 @@ class SplashAdListener extends AdListener {
     /**
      * Hides the splash views, then opens StartActivity and finishes the splash.
      */
-    public void a() {
+    @Override
+    public void onAdClosed() {
         splashActivity.progressBar.setVisibility(View.GONE);
         splashActivity.splashLayout.setVisibility(View.GONE);
         splashActivity.startActivity(new Intent(splashActivity, StartActivity.class));
         splashActivity.finish();
-        super.a();
+        super.onAdClosed();
     }
 
     @Override
@@ -33,7 +34,8 @@ class SplashAdListener extends AdListener {
         super.onAdFailedToLoad(i);
     }
 
-    public void b() {
+    @Override
+    public void onAdLoaded() {
         splashActivity.showAd();
     }
 }

@@ -57,7 +57,7 @@ public class StartActivity extends Activity {
         }
 
         AdView mBannerView = findViewById(R.id.adView);
-        final AdRequest adRequest = new AdRequest.Builder().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         mBannerView.loadAd(adRequest);
 
         appStartButton = (Button) findViewById(R.id.ao_appstart);

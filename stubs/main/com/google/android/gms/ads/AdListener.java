@@ -1,14 +1,11 @@
-// Stand-in for Google Mobile Ads' AdListener: the callbacks this app overrides, under their short
-// names.
+// Stand-in for Google Mobile Ads' AdListener: the callbacks this app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    /** The ad was loaded. */
-    public void b() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

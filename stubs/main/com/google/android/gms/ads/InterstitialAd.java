@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd, members under the short names this app calls.
+// Stand-in for Google Mobile Ads' InterstitialAd, members as this app calls them.
 // It reaches no ad server: every load fails, reported on the main thread to the listener set by
 // then, and no ad is ever loaded or shown.
 package com.google.android.gms.ads;
@@ -31,12 +31,11 @@ public final class InterstitialAd {
         });
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the loaded ad; there is none. */
-    public void b() {
+    /** There is no loaded ad to show. */
+    public void show() {
     }
 }
