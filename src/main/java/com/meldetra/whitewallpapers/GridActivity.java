@@ -118,7 +118,7 @@ public class GridActivity extends Activity {
             }
         }
 
-        AdView mBannerView = (AdView) findViewById(R.id.adView);
+        AdView mBannerView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mBannerView.loadAd(adRequest);
 

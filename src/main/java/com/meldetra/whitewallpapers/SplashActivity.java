@@ -43,8 +43,8 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
 
-        progressBar = (ProgressBar) findViewById(R.id.pb);
-        splashLayout = (RelativeLayout) findViewById(R.id.relativelayout);
+        progressBar = findViewById(R.id.pb);
+        splashLayout = findViewById(R.id.relativelayout);
         progressBar.getProgressDrawable().setColorFilter(android.graphics.Color.WHITE, PorterDuff.Mode.SRC_IN);
         progressBar.setScaleY(0.5f);
 

@@ -60,9 +60,9 @@ public class StartActivity extends Activity {
         final AdRequest adRequest = new AdRequest.Builder().build();
         mBannerView.loadAd(adRequest);
 
-        appStartButton = (Button) findViewById(R.id.ao_appstart);
-        moreAppsButton = (Button) findViewById(R.id.ao_moreapps);
-        rateUsButton = (Button) findViewById(R.id.ao_rateus);
+        appStartButton = findViewById(R.id.ao_appstart);
+        moreAppsButton = findViewById(R.id.ao_moreapps);
+        rateUsButton = findViewById(R.id.ao_rateus);
 
         appStartButton.setOnClickListener(new GridOpenListener(this));
         moreAppsButton.setOnClickListener(new MoreAppsListener(this));
