@@ -16,7 +16,7 @@ class DelayedStartThread extends Thread {
             sleep(3000);
             this.splashAdListener.splashActivity.startActivity(new Intent(this.splashAdListener.splashActivity, StartActivity.class));
             this.splashAdListener.splashActivity.finish();
-        } catch (InterruptedException i) {
+        } catch (InterruptedException e) {
         }
     }
 }

@@ -98,21 +98,21 @@ public class GalleryAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Item and id are both the position itself.
-        return i;
+        return position;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // A new ImageView is built on every call; the view passed in is not reused.
         ImageView imageView = new ImageView(context);
-        imageView.setImageResource(galleryImages[i]);
+        imageView.setImageResource(galleryImages[position]);
         imageView.setLayoutParams(new Gallery.LayoutParams(200, 200));
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         return imageView;

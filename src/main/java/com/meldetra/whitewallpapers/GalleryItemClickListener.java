@@ -15,8 +15,8 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     /**
      * Keeps the preview and selectedPosition in step, so set and share act on the tapped image.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        mainActivity.previewImage.setImageResource(galleryAdapter.galleryImages[i]);
-        mainActivity.selectedPosition = i;
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        mainActivity.previewImage.setImageResource(galleryAdapter.galleryImages[position]);
+        mainActivity.selectedPosition = position;
     }
 }

@@ -25,15 +25,15 @@ class GridAdapter extends BaseAdapter {
         return GridActivity.wallpaperIds.length;
     }
 
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ImageView imageView = null;
         // Reuses the recycled cell when one is passed in, otherwise creates a new one.
         if (view == null) {
@@ -43,7 +43,7 @@ class GridAdapter extends BaseAdapter {
         }
 
         Picasso.with(gridActivity)
-                .load(GridActivity.wallpaperIds[i])
+                .load(GridActivity.wallpaperIds[position])
                 .placeholder(R.raw.place_holder)
                 .error(R.raw.error)
                 .fit()

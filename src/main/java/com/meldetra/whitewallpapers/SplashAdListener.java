@@ -26,12 +26,12 @@ class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         splashActivity.progressBar.setVisibility(View.GONE);
         splashActivity.splashLayout.setVisibility(View.GONE);
         // On load failure, waits 3 s off the main thread and then continues to StartActivity.
         new DelayedStartThread(this).start();
-        super.onAdFailedToLoad(i);
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override
