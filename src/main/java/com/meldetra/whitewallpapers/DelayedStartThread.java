@@ -6,7 +6,6 @@ class DelayedStartThread extends Thread {
     final SplashAdListener splashAdListener;
 
     DelayedStartThread(SplashAdListener splashAdListener) {
-        super();
         this.splashAdListener = splashAdListener;
     }
 

@@ -119,8 +119,7 @@ public class GridActivity extends Activity {
         }
 
         AdView mBannerView = findViewById(R.id.adView);
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        mBannerView.loadAd(adRequest);
+        mBannerView.loadAd(new AdRequest.Builder().build());
 
         GridView grid = findViewById(R.id.imagesgrid);
         grid.setAdapter(new GridAdapter(this, this));

@@ -16,7 +16,6 @@ class GridAdapter extends BaseAdapter {
     private Context context;
 
     public GridAdapter(GridActivity activity, Context c) {
-        super();
         gridActivity = activity;
         context = c;
     }
@@ -34,7 +33,7 @@ class GridAdapter extends BaseAdapter {
     }
 
     public View getView(int position, View view, ViewGroup viewGroup) {
-        ImageView imageView = null;
+        ImageView imageView;
         // Reuses the recycled cell when one is passed in, otherwise creates a new one.
         if (view == null) {
             imageView = new ImageView(context);

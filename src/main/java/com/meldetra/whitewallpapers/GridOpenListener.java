@@ -14,7 +14,6 @@ class GridOpenListener implements View.OnClickListener {
      * StartActivity is not finished here, so Back from the grid returns to it.
      */
     public void onClick(View view) {
-        Intent getstarted = new Intent(startScreen.getApplicationContext(), GridActivity.class);
-        startScreen.startActivity(getstarted);
+        startScreen.startActivity(new Intent(startScreen.getApplicationContext(), GridActivity.class));
     }
 }

@@ -8,7 +8,6 @@ class MainAdListener extends AdListener {
     final MainActivity mainActivity;
 
     MainAdListener(MainActivity mainActivity) {
-        super();
         this.mainActivity = mainActivity;
     }
 
@@ -18,8 +17,7 @@ class MainAdListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        Intent getstarted = new Intent(mainActivity.getApplicationContext(), GridActivity.class);
-        mainActivity.startActivity(getstarted);
+        mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), GridActivity.class));
         mainActivity.finish();
     }
 }

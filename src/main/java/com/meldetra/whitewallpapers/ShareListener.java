@@ -18,7 +18,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Objects;
-import java.util.Random;
 
 /**
  * Saves the selected wallpaper to shared storage and opens a share chooser with the image and a
@@ -37,7 +36,6 @@ class ShareListener implements View.OnClickListener {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11 and later: store the image through MediaStore
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + mainActivity.getResources().getString(R.string.app_name));
             ContentResolver resolver = mainActivity.getContentResolver();
             ContentValues cv = new ContentValues();
             // The name depends only on the position; position 5 gives image_5.jpg. Each share
@@ -81,9 +79,6 @@ class ShareListener implements View.OnClickListener {
             if (!file.exists()) {
                 file.mkdirs();
             }
-
-            Random generator = new Random();
-            generator.nextInt(1000);
 
             // One fixed name per position, for example Wallpapers_5.png, so sharing the same image
             // again replaces the earlier file.
@@ -141,8 +136,7 @@ class ShareListener implements View.OnClickListener {
                 // The authority must be the package name plus ".fileprovider", matching the
                 // declared provider.
                 Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".fileprovider", openfile);
-                ContentResolver contentResolver = mainActivity.getContentResolver();
-                contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                mainActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 sendIntent.setType("image/*");

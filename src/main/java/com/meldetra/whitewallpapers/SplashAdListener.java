@@ -9,7 +9,6 @@ class SplashAdListener extends AdListener {
     final SplashActivity splashActivity;
 
     SplashAdListener(SplashActivity splashActivity) {
-        super();
         this.splashActivity = splashActivity;
     }
 

@@ -57,8 +57,7 @@ public class StartActivity extends Activity {
         }
 
         AdView mBannerView = findViewById(R.id.adView);
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        mBannerView.loadAd(adRequest);
+        mBannerView.loadAd(new AdRequest.Builder().build());
 
         appStartButton = findViewById(R.id.ao_appstart);
         moreAppsButton = findViewById(R.id.ao_moreapps);
