@@ -29,7 +29,7 @@ public class GridActivityTest {
         return shadowOf(((BitmapDrawable) cell.getDrawable()).getBitmap()).getDescription();
     }
 
-    /** Job 6: Picasso loads each cell's own wallpaper. */
+    /** Picasso loads each cell's own wallpaper. */
     @Test
     public void cellsLoadTheirWallpapersThroughPicasso() throws InterruptedException {
         ImageView cell = (ImageView) ((GridView) openGridFromHome().findViewById(R.id.imagesgrid)).getChildAt(2);
@@ -40,7 +40,7 @@ public class GridActivityTest {
         assertTrue(imageOf(cell).contains(":drawable/ao3 "));
     }
 
-    /** Job 6: 66 cells; a tap stores its position, opens the preview and closes the grid. */
+    /** 66 cells; a tap stores its position, opens the preview and closes the grid. */
     @Test
     public void cellTapOpensPreview() {
         GridActivity grid = openGridFromHome();
@@ -54,7 +54,7 @@ public class GridActivityTest {
         assertTrue(grid.isFinishing());
     }
 
-    /** Job 6: a denied permission, or a cancelled request with no results, closes the grid. */
+    /** A denied permission, or a cancelled request with no results, closes the grid. */
     @Test
     public void permissionDenialClosesGrid() {
         GridActivity grid = openGridFromHome();

@@ -42,7 +42,7 @@ public class MainActivityTest {
         return ((BitmapDrawable) preview.previewImage.getDrawable()).getBitmap().getPixel(0, 0);
     }
 
-    /** Job 7: the preview shows the tapped wallpaper, and a gallery tap moves to another. */
+    /** The preview shows the tapped wallpaper, and a gallery tap moves to another. */
     @Test
     public void previewFollowsGridAndGallery() {
         MainActivity preview = openPreview(12);
@@ -58,7 +58,7 @@ public class MainActivityTest {
         assertEquals(colourOf(preview, 30), previewColour(preview));
     }
 
-    /** Job 8: with no interstitial loaded, Back opens the grid and closes the preview. */
+    /** With no interstitial loaded, Back opens the grid and closes the preview. */
     @Test
     public void backOpensGrid() {
         MainActivity preview = openPreview(3);
@@ -68,7 +68,7 @@ public class MainActivityTest {
         assertTrue(preview.isFinishing());
     }
 
-    /** Job 9: the selected wallpaper is set through WallpaperManager. */
+    /** The selected wallpaper is set through WallpaperManager. */
     @Test
     public void setWallpaperSetsSelectedImage() {
         MainActivity preview = openPreview(50);
@@ -78,7 +78,7 @@ public class MainActivityTest {
         assertEquals("wallpaper done", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 10: the selected wallpaper is stored as image_N.jpg and shared with the store link. */
+    /** The selected wallpaper is stored as image_N.jpg and shared with the store link. */
     @Test
     public void shareStoresJpegAndOpensChooser() throws Exception {
         MainActivity preview = openPreview(7);

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** Job 1: no ad loads, so the splash fills its bar, hides, and opens home 3 s later. */
+    /** No ad loads, so the splash fills its bar, hides, and opens home 3 s later. */
     @Test
     public void splashOpensHomeWhenNoAdLoads() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 public class StartActivityTest {
     private final StartActivity home = Robolectric.buildActivity(StartActivity.class).setup().get();
 
-    /** Job 2: the storage permission is asked for; Back must be pressed twice to exit. */
+    /** The storage permission is asked for; Back must be pressed twice to exit. */
     @Test
     public void asksPermissionAndExitsOnSecondBack() {
         assertEquals(786, shadowOf(home).getLastRequestedPermission().requestCode);
@@ -32,7 +32,7 @@ public class StartActivityTest {
         assertTrue(home.isFinishing());
     }
 
-    /** Job 2: a denial, or a cancelled request with no results, shows a toast and closes home. */
+    /** A denial, or a cancelled request with no results, shows a toast and closes home. */
     @Test
     public void permissionDenialClosesHome() {
         home.onRequestPermissionsResult(786, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES},
@@ -45,7 +45,7 @@ public class StartActivityTest {
         assertTrue(cancelled.isFinishing());
     }
 
-    /** Jobs 3 to 5: Start opens the grid; More apps and Rate us open store pages; home stays. */
+    /** Start opens the grid; More apps and Rate us open store pages; home stays. */
     @Test
     public void buttonsOpenGridAndStorePages() {
         home.appStartButton.performClick();
